@@ -1,0 +1,5 @@
+package com.melsarel.alertbox;
+
+public final class R {
+    private R() {}
+}
