@@ -47,11 +47,6 @@ public class Alert {
 
     public void showInputText(String title, String message, String defaultValue, final AlertViewCallBack callBack)
     {
-        DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
-            }
-        };
         final EditText editText = new EditText(Alert.activity);
         editText.setHint(message);
         editText.setText(defaultValue);
